@@ -161,9 +161,9 @@ public class GroupAdapter extends BaseAdapter {
 			}
 			System.out.println("\u5355\u6284\u6807\u5fd7\u4f4d---"+datas.size());
 
-			// The new row now sits at the matched index and the old row at index+1. pos must equal
-			// the matched index, or a different row is dropped.
-			if (datas.size()>1&&isRemove) {
+			// When a row matched, the new row now sits at the matched index and the old row at
+			// index+1. pos must equal the matched index, or a different row is dropped.
+			if (flag&&datas.size()>1&&isRemove) {
 				datas.remove(pos+1);//点抄时 删除空白行
 			}
 

@@ -150,6 +150,9 @@ public class MRDMainActivityTest {
 		assertSame(first, datas.get(0));
 		assertEquals("12.50", datas.get(1).getReading());
 		assertSame(last, datas.get(2));
+		List<GroupBean> before = new ArrayList<GroupBean>(datas);
+		assertEquals(-1, activity.adapter.UpdateData(upload("m9", 0), activity.dao, 0, 0, true));
+		assertEquals(before, datas);
 	}
 
 	@Test
