@@ -283,7 +283,7 @@ public class GroupAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();  
         }
 		
-		GroupBean assetDetail = (GroupBean) datas.get(position);
+		GroupBean assetDetail = datas.get(position);
 		if (assetDetail != null) {
 
 			holder.S_Big_group.setText(assetDetail.getBig_group());
