@@ -283,26 +283,26 @@ public class GroupAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();  
         }
 		
-		GroupBean assetDetail = datas.get(position);
-		if (assetDetail != null) {
+		GroupBean groupBean = datas.get(position);
+		if (groupBean != null) {
 
-			holder.S_Big_group.setText(assetDetail.getBig_group());
-			holder.S_Device_Group.setText(assetDetail.getDevice_group());
-			holder.S_Mid.setText(assetDetail.getMid());
-			holder.S_Control_id.setText(assetDetail.getControl_id());
-			holder.S_Address.setText(assetDetail.getAddress());
-			holder.S_Success.setText(assetDetail.getSuccess());
-			holder.S_Reading.setText(assetDetail.getReading());
-			holder.S_Reading_time.setText(assetDetail.getReadingTime());
-			holder.S_Voltage.setText(assetDetail.getVoltage());
-			holder.s_MeterType.setText(assetDetail.getMeterType());
-			holder.S_RSSI.setText(assetDetail.getRssi());
+			holder.S_Big_group.setText(groupBean.getBig_group());
+			holder.S_Device_Group.setText(groupBean.getDevice_group());
+			holder.S_Mid.setText(groupBean.getMid());
+			holder.S_Control_id.setText(groupBean.getControl_id());
+			holder.S_Address.setText(groupBean.getAddress());
+			holder.S_Success.setText(groupBean.getSuccess());
+			holder.S_Reading.setText(groupBean.getReading());
+			holder.S_Reading_time.setText(groupBean.getReadingTime());
+			holder.S_Voltage.setText(groupBean.getVoltage());
+			holder.s_MeterType.setText(groupBean.getMeterType());
+			holder.S_RSSI.setText(groupBean.getRssi());
 
 			// An empty reading, time, voltage, type or RSSI marks the row incomplete. All five
 			// must be non-null, or equals throws.
-			if (assetDetail.getReading().equals("")||assetDetail.getReadingTime().equals("")
-					||assetDetail.getVoltage().equals("")||assetDetail.getMeterType().equals("")
-					||assetDetail.getRssi().equals("")) {
+			if (groupBean.getReading().equals("")||groupBean.getReadingTime().equals("")
+					||groupBean.getVoltage().equals("")||groupBean.getMeterType().equals("")
+					||groupBean.getRssi().equals("")) {
 				holder.S_Big_group.setTextColor(Color.RED);
 				holder.S_Device_Group.setTextColor(Color.RED);
 				holder.S_Mid.setTextColor(Color.RED);
