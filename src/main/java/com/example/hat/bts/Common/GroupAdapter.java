@@ -251,10 +251,10 @@ public class GroupAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * This removes by equals() on the bean, not by position, despite the parameter name.
+	 * This removes by equals() on the bean, not by position.
 	 */
-	public void removeData2(GroupBean index) {
-		datas.remove(index);
+	public void removeData2(GroupBean groupBean) {
+		datas.remove(groupBean);
 		notifyDataSetChanged();
 
 	}
